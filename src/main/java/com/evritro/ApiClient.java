@@ -9,7 +9,7 @@ public class ApiClient {
     /**
      * Must end in "/", or Retrofit rejects it; "appdetails" is resolved relative to this path.
      */
-    public static final String BaseUrl = "https://content-store.example/adv/contentapp/api/v1/";
+    public static final String BaseUrl = System.getProperty("evritro.baseUrl", "https://content-store.example/adv/contentapp/api/v1/");
     private static OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
     private static Retrofit.Builder builder = new Retrofit.Builder().baseUrl(BaseUrl).addConverterFactory(GsonConverterFactory.create());
     public static <T> T createService(Class<T> serviceClass){
