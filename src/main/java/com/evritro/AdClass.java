@@ -11,11 +11,11 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
 public class AdClass {
     private static final String storePage = "https://play.google.com/store/apps/details?id=";
 
-    public boolean sharedPrefepenceReturningBoolean(Context context, String key) {
+    public boolean sharedPreferenceReturningBoolean(Context context, String key) {
         return preferences(context).getBoolean(key, false);
     }
 
-    public void sharedPrefepenceAceptingBoolean(Context context, String key, boolean value) {
+    public void sharedPreferenceAceptingBoolean(Context context, String key, boolean value) {
         preferences(context).edit().putBoolean(key, value).apply();
     }
 

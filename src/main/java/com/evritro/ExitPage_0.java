@@ -18,11 +18,11 @@ public class ExitPage_0 extends Activity {
 
 
         // Coming straight from the splash screen: go on to the home page once
-        if (new AdClass().sharedPrefepenceReturningBoolean(ExitPage_0.this,"exit")){
+        if (new AdClass().sharedPreferenceReturningBoolean(ExitPage_0.this,"exit")){
 
             // Clear the flag before leaving, so later visits from home, back or the buttons stay
             // on this page.
-            new AdClass().sharedPrefepenceAceptingBoolean(ExitPage_0.this,"exit",false);
+            new AdClass().sharedPreferenceAceptingBoolean(ExitPage_0.this,"exit",false);
 
             // startActivity does not end onCreate; the rest of this page is still built
             // underneath.

@@ -24,7 +24,7 @@ public class Splash extends Activity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                new AdClass().sharedPrefepenceAceptingBoolean
+                new AdClass().sharedPreferenceAceptingBoolean
                         (Splash.this,"exit",true);
                 startActivity(new Intent(getApplicationContext(),ExitPage_0.class));
                 finish();
