@@ -41,9 +41,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
             public void onClick(View v) {
                 if (AppStatus.getInstance(activity).isOnline()) {
                     // The item's content is passed on by storing it under "videoID" before
-                    // YopTuBuePlayer starts.
+                    // YouTubePlayer starts.
                     new AdClass().sharedPreferenceAceptingString(activity, "videoID", videoListPojos.get(position).getContent());
-                    activity.startActivity(new Intent(activity, YopTuBuePlayer.class));
+                    activity.startActivity(new Intent(activity, YouTubePlayer.class));
                 }else {
                     Toast.makeText(activity, "Please, Connect To Internet", Toast.LENGTH_SHORT).show();
                 }

@@ -62,8 +62,8 @@ public class VideoPageTest {
         assertEquals(2, page.recyclerView.getChildCount());
         assertEquals("One", ((Button) page.recyclerView.getChildAt(0)).getText());
         page.recyclerView.getChildAt(1).performClick();
-        Intent player = started(YopTuBuePlayer.class);
-        WebView web = (WebView) shadowOf(Robolectric.buildActivity(YopTuBuePlayer.class, player).setup().get()).getContentView();
+        Intent player = started(YouTubePlayer.class);
+        WebView web = (WebView) shadowOf(Robolectric.buildActivity(YouTubePlayer.class, player).setup().get()).getContentView();
         assertEquals("https://www.youtube.com/embed/v2", shadowOf(web).getLastLoadedUrl());
 
         offline();

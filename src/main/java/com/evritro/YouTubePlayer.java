@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-public class YopTuBuePlayer extends Activity {
+public class YouTubePlayer extends Activity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
