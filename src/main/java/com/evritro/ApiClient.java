@@ -14,7 +14,6 @@ public class ApiClient {
     private static Retrofit.Builder builder = new Retrofit.Builder().baseUrl(BaseUrl).addConverterFactory(GsonConverterFactory.create());
     public static <T> T createService(Class<T> serviceClass){
         // Builds a fresh client and Retrofit on every call from the shared static builders.
-        Retrofit retrofit = builder.client(okHttpClient.build()).build();
-        return retrofit.create(serviceClass);
+        return builder.client(okHttpClient.build()).build().create(serviceClass);
     }
 }

@@ -32,9 +32,8 @@ public class ExitPage_0 extends Activity {
         if (AppStatus.getInstance(this).isOnline()) {
             MobMatrixAppWall mobmatrixAppWall = new MobMatrixAppWall();
             mobmatrixAppWall.MobMatrixAppWall(ExitPage_0.this, "FHV");
-            LinearLayout layout_ad = (LinearLayout) findViewById(R.id.Ad);
-            LinearLayout strip_ad = mobmatrixAppWall.layout_recycle(ExitPage_0.this);
-            layout_ad.addView(strip_ad);
+            LinearLayout layout_ad = findViewById(R.id.Ad);
+            layout_ad.addView(mobmatrixAppWall.layout_recycle(ExitPage_0.this));
         }
 
         findViewById(R.id.preview).setOnClickListener(new View.OnClickListener() {

@@ -26,9 +26,8 @@ public class HomePage_1 extends Activity {
         if (AppStatus.getInstance(this).isOnline()) {
             MobMatrixAppWall mobmatrixAppWall = new MobMatrixAppWall();
             mobmatrixAppWall.MobMatrixAppWall(HomePage_1.this, "ENJ");
-            LinearLayout layout_ad = (LinearLayout) findViewById(R.id.Ad);
-            LinearLayout strip_ad = mobmatrixAppWall.layout_recycle(HomePage_1.this);
-            layout_ad.addView(strip_ad);
+            LinearLayout layout_ad = findViewById(R.id.Ad);
+            layout_ad.addView(mobmatrixAppWall.layout_recycle(HomePage_1.this));
         }
         findViewById(R.id.privacy).setOnClickListener(new View.OnClickListener() {
             @Override

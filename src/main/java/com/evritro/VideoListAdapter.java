@@ -27,8 +27,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
     public VideoListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with a null parent, so layout params on the item XML root are not applied.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_view_item,null);
-        VideoListAdapter.ViewHolder viewHolder = new VideoListAdapter.ViewHolder(view);
-        return viewHolder;
+        return new VideoListAdapter.ViewHolder(view);
     }
 
     @Override
@@ -62,7 +61,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            buttonRecyclerViewItem = (Button)itemView.findViewById(R.id.recycler_view_button);
+            buttonRecyclerViewItem = itemView.findViewById(R.id.recycler_view_button);
         }
     }
 }

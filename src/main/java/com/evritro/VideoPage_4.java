@@ -12,8 +12,6 @@ import android.widget.Toast;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
-import java.util.List;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -28,7 +26,7 @@ public class VideoPage_4 extends Activity {
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
         StartAppAd.disableSplash();
         setContentView(R.layout.video_list_4);
-        recyclerView = (RecyclerView)findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -59,8 +57,7 @@ public class VideoPage_4 extends Activity {
                 }
                 // The adapter is set only here, so a failed request leaves the RecyclerView
                 // without one.
-                List<VideoListPojo> videoListPojos = response.body().getAppdetails();
-                adapter = new VideoListAdapter(VideoPage_4.this,videoListPojos);
+                adapter = new VideoListAdapter(VideoPage_4.this,response.body().getAppdetails());
                 recyclerView.setAdapter(adapter);
             }
 
